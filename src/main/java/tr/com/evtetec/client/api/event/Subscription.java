@@ -1,0 +1,7 @@
+package tr.com.evtetec.client.api.event;
+
+public interface Subscription {
+    void unsubscribe();
+
+    boolean active();
+}

@@ -1,0 +1,6 @@
+package tr.com.evtetec.client.api.input;
+
+@FunctionalInterface
+public interface MouseClickHandler {
+    void onMouseClick(MouseClickEvent event);
+}

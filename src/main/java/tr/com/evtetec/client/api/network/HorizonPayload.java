@@ -1,0 +1,6 @@
+package tr.com.evtetec.client.api.network;
+
+@FunctionalInterface
+public interface HorizonPayload {
+    void write(HorizonPayloadWriter writer);
+}

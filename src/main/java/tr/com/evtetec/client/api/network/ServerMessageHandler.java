@@ -1,0 +1,6 @@
+package tr.com.evtetec.client.api.network;
+
+@FunctionalInterface
+public interface ServerMessageHandler {
+    void onMessage(ServerMessageEvent event);
+}

@@ -1,0 +1,6 @@
+package tr.com.evtetec.client.api.render;
+
+@FunctionalInterface
+public interface ScreenRenderHandler {
+    void onRender(ScreenRenderEvent event);
+}
