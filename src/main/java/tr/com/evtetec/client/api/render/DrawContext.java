@@ -3,6 +3,8 @@ package tr.com.evtetec.client.api.render;
 import tr.com.evtetec.client.api.resource.TextureRef;
 
 public interface DrawContext {
+    Object raw();
+
     void drawTexture(TextureRef texture, int x, int y, int width, int height);
 
     void drawIcon(TextureRef icon, int x, int y, int size);

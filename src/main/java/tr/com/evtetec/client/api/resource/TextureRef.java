@@ -1,0 +1,4 @@
+package tr.com.evtetec.client.api.resource;
+
+public interface TextureRef {
+}
