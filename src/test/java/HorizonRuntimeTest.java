@@ -160,7 +160,8 @@ class HorizonRuntimeTest {
                 writer.writeBoolean(true);
             });
 
-            assertTrue(log().contains("horizon:bytes (10 bytes)"), log());
+            String log = log();
+            assertTrue(log.contains("horizon:bytes (10 bytes)"), log);
         }
     }
 
