@@ -45,6 +45,7 @@ class HorizonRuntimeTest {
             assertSame(HorizonRuntime.context(), ContextModule.context);
             String log = log();
             assertTrue(log.contains("Failed to load module"), log);
+            assertTrue(log.contains("module cannot be built"), log);
             assertTrue(log.contains("Loaded module: context-module"), log);
             assertTrue(log.contains("Module scan complete. Loaded: 1"), log);
         }
@@ -162,6 +163,12 @@ class HorizonRuntimeTest {
 
             String log = log();
             assertTrue(log.contains("horizon:bytes (10 bytes)"), log);
+        }
+    }
+
+    public static class UnbuildableModule extends FailingModule {
+        public UnbuildableModule() {
+            throw new IllegalStateException("module cannot be built");
         }
     }
 

@@ -1,5 +1,6 @@
 package tr.com.evtetec.client.runtime;
 
+import java.util.Iterator;
 import java.util.ServiceLoader;
 
 import tr.com.evtetec.client.api.module.HorizonContext;
@@ -21,8 +22,13 @@ public final class HorizonModuleLoader {
             classLoader = HorizonModule.class.getClassLoader();
         }
         ServiceLoader<HorizonModule> serviceLoader = ServiceLoader.load(HorizonModule.class, classLoader);
-        for (HorizonModule module : serviceLoader) {
+        Iterator<HorizonModule> modules = serviceLoader.iterator();
+        while (true) {
             try {
+                if (!modules.hasNext()) {
+                    break;
+                }
+                HorizonModule module = modules.next();
                 logger.info("Loading module: " + module.id() + " v" + module.version());
                 module.onLoad(context);
                 logger.info("Loaded module: " + module.id());
