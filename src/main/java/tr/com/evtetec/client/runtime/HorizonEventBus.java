@@ -15,7 +15,7 @@ public final class HorizonEventBus<T> {
     }
 
     public void publish(T event, RuntimeLogger logger) {
-        for (java.util.function.Consumer handler : handlers) {
+        for (Consumer<T> handler : handlers) {
             try {
                 handler.accept(event);
             } catch (Throwable throwable) {
