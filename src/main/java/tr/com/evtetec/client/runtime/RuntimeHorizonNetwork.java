@@ -92,7 +92,7 @@ public final class RuntimeHorizonNetwork implements HorizonNetwork {
     }
 
     private static Object currentPacketListener() throws Exception {
-        Class minecraftClass = Class.forName("gfj");
+        Class<?> minecraftClass = Class.forName("gfj");
         Object minecraft = minecraftClass.getMethod("V").invoke(null);
         if (minecraft == null) {
             return null;
@@ -101,26 +101,26 @@ public final class RuntimeHorizonNetwork implements HorizonNetwork {
     }
 
     private static Object createResourceLocation(String channel) throws Exception {
-        Class resourceLocationClass = Class.forName("amo");
+        Class<?> resourceLocationClass = Class.forName("amo");
         return resourceLocationClass.getMethod("a", String.class).invoke(null, channel);
     }
 
     private static Object createDiscardedPayload(Object location) throws Exception {
-        Class resourceLocationClass = Class.forName("amo");
-        Class discardedPayloadClass = Class.forName("ace");
+        Class<?> resourceLocationClass = Class.forName("amo");
+        Class<?> discardedPayloadClass = Class.forName("ace");
         Constructor<?> constructor = discardedPayloadClass.getConstructor(resourceLocationClass);
         return constructor.newInstance(location);
     }
 
     private static Object createServerboundCustomPayloadPacket(Object payload) throws Exception {
-        Class payloadClass = Class.forName("acd");
-        Class packetClass = Class.forName("aby");
+        Class<?> payloadClass = Class.forName("acd");
+        Class<?> packetClass = Class.forName("aby");
         Constructor<?> constructor = packetClass.getConstructor(payloadClass);
         return constructor.newInstance(payload);
     }
 
     private static void sendPacket(Object listener, Object packet) throws Exception {
-        Class packetClass = Class.forName("aay");
+        Class<?> packetClass = Class.forName("aay");
         Method sendMethod = listener.getClass().getMethod("b", packetClass);
         sendMethod.invoke(listener, packet);
     }
