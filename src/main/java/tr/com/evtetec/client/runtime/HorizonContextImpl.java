@@ -14,12 +14,12 @@ public final class HorizonContextImpl implements HorizonContext {
     private final RuntimeInputEvents input;
     private final RuntimeHorizonNetwork network;
 
-    public HorizonContextImpl(HorizonLogger logger) {
+    public HorizonContextImpl(RuntimeLogger logger) {
         this.logger = logger;
-        this.screens = new RuntimeScreenEvents((RuntimeLogger) logger);
-        this.render = new RuntimeRenderEvents((RuntimeLogger) logger);
-        this.input = new RuntimeInputEvents((RuntimeLogger) logger);
-        this.network = new RuntimeHorizonNetwork((RuntimeLogger) logger);
+        this.screens = new RuntimeScreenEvents(logger);
+        this.render = new RuntimeRenderEvents(logger);
+        this.input = new RuntimeInputEvents(logger);
+        this.network = new RuntimeHorizonNetwork(logger);
     }
 
     @Override
